@@ -1,0 +1,162 @@
+package pelralix;
+
+import static org.junit.jupiter.api.Assertions.*;
+import static pelralix.TerrorificCreeperWithSpiderLegs.*;
+
+import java.util.*;
+
+import net.fabricmc.fabric.api.biome.v1.*;
+import net.fabricmc.fabric.api.client.rendering.v1.EntityRendererRegistry;
+import net.fabricmc.fabric.api.itemgroup.v1.ItemGroupEvents;
+import net.fabricmc.fabric.api.object.builder.v1.entity.FabricDefaultAttributeRegistry;
+import net.fabricmc.loader.ModClassLoader;
+import net.minecraft.*;
+
+import org.junit.jupiter.api.*;
+
+import pelralix.entity.TerrorificCreeperWithSpiderLegsEntity;
+import pelralix.mixin.CreeperEntityAccessor;
+
+class ModTest {
+	static class_1299<TerrorificCreeperWithSpiderLegsEntity> type;
+	class_3218 world = new class_3218();
+
+	@BeforeAll
+	static void start() throws Exception {
+		ModClassLoader.main(null);
+		type = TerrorificCreeperWithSpiderLegs_ENTITY;
+	}
+
+	TerrorificCreeperWithSpiderLegsEntity creeper(int y) {
+		return type.method_5888(world, null, new class_2338(0, y, 0), null, false, false);
+	}
+
+	List<List<Object>> teleportSounds() {
+		return world.sounds.stream().filter(sound -> sound.get(3) == class_3417.field_14879).map(sound -> sound.subList(0, 3)).toList();
+	}
+
+	@Test
+	void startRegistersTheTypeThatMakesTheCreeper() {
+		var registered = class_7923.field_41177.get(class_2960.method_60655(MOD_ID, "pelralix"));
+		var creeper = (CreeperEntityAccessor) registered.method_5888(world, null, new class_2338(0, 64, 0), null, false, false);
+		assertEquals(List.of(class_1311.field_6294, class_4048.method_18385(0.6f, 1.7f), 30), List.of(registered.spawnGroup, registered.dimensions, creeper.getFuseTime()));
+		assertInstanceOf(TerrorificCreeperWithSpiderLegsEntity.class, creeper);
+	}
+
+	@Test
+	void spawnEggIsForTheTypeUnderItsKey() {
+		var id = class_2960.method_60655(MOD_ID, "pelralix_spawn_egg");
+		var egg = (class_1826) class_7923.field_41178.get(id);
+		assertEquals(List.of(type, id, 64), List.of(egg.entityType, egg.settings.key.value(), egg.settings.maxCount));
+	}
+
+	@Test
+	void defaultAttributesHoldTheFiveValues() {
+		assertEquals(Map.of(class_5134.field_23716, 20.0, class_5134.field_23719, 0.28, class_5134.field_23720, 0.35, class_5134.field_52450, 32.0, class_5134.field_23717, 24.0),
+			FabricDefaultAttributeRegistry.attributes.get(type));
+	}
+
+	@Test
+	void onlyTheSpawnEggTabListsTheEgg() {
+		assertEquals(List.of(TerrorificCreeperWithSpiderLegs_ENTITY_SPAWN_EGG), ItemGroupEvents.fill(class_7706.field_40205));
+		assertEquals(List.of(), ItemGroupEvents.fill(new class_5321<>(null)));
+	}
+
+	@Test
+	void spawnsInOverworldBiomesOnly() {
+		var spawn = BiomeModifications.spawns.get(0);
+		assertEquals(new BiomeModifications.Spawn(spawn.selector(), class_1311.field_6294, type, 10, 1, 6), spawn);
+		assertTrue(spawn.selector().test(new BiomeSelectionContext(true)) && !spawn.selector().test(new BiomeSelectionContext(false)));
+	}
+
+	@Test
+	void rendererStretchesTheCreeperRenderer() {
+		var renderer = EntityRendererRegistry.factories.get(type).create(null);
+		var matrices = new class_4587();
+		renderer.render(null, matrices);
+		var texture = renderer.method_3899(null);
+		assertEquals(List.of(0.6f, 1f, 1.1f), List.of(renderer.field_4673, matrices.scaleX, matrices.scaleY));
+		assertNotNull(getClass().getResource("/assets/" + texture.namespace() + "/" + texture.path()));
+	}
+
+	@Test
+	void goalsAreOnlyTheModsOwn() {
+		var creeper = creeper(64);
+		assertEquals("[1 class_1347, 2 class_1389, 3 class_1338, 3 class_1338, 4 class_1366, 5 class_1394, 6 class_1361, 6 class_1376, 1 class_1400, 2 class_1399]",
+			List.of(creeper.field_6201, creeper.field_6185).stream().flatMap(List::stream).map(goal -> goal.getKey() + " " + goal.getValue().getClass().getSimpleName()).toList().toString());
+	}
+
+	@Test
+	void climbsWhileAgainstAWall() {
+		var creeper = creeper(64);
+		assertFalse(creeper.method_6101());
+		creeper.field_5976 = true;
+		assertTrue(creeper.method_6101());
+	}
+
+	@Test
+	void aboutHalfTheHitsTeleportWithASoundWhereTheyLand() {
+		List<List<Object>> moves = new ArrayList<>();
+		for (int i = 0; i < 1000; i++) {
+			var creeper = creeper(64);
+			creeper.method_64397(world, null, 1);
+			if (creeper.x != 0) moves.add(List.of(creeper.x, creeper.y, creeper.z));
+		}
+		assertEquals(moves, teleportSounds());
+		assertTrue(moves.size() > 400 && moves.size() < 600 && moves.stream().allMatch(move -> Math.abs((double) move.get(0)) <= 16 && Math.abs((double) move.get(1) - 64) <= 8));
+	}
+
+	@Test
+	void noTeleportBelowTheBottomOrOnAClient() {
+		for (int i = 0; i < 50; i++) {
+			creeper(-100).method_64397(world, null, 1);
+		}
+		world.field_9236 = true;
+		for (int i = 0; i < 50; i++) {
+			creeper(64).method_64397(world, null, 1);
+		}
+		assertEquals(List.of(), teleportSounds());
+	}
+
+	@Test
+	void hurtSoundIsLouder() {
+		creeper(64).method_64397(world, null, 1);
+		assertEquals(List.of(class_3417.HURT, class_3419.field_15251, 1.2f), world.sounds.get(0).subList(3, 6));
+	}
+
+	@Test
+	void deathReleasesSpidersWithItsTargetOnce() {
+		var creeper = creeper(64);
+		creeper.method_5980(creeper);
+		creeper.method_64397(world, null, 100);
+		creeper.spawnCaveSpiders();
+		assertTrue(world.entities.size() >= 2 && world.entities.size() <= 4 && world.entities.stream()
+			.allMatch(spider -> spider.type == class_1299.field_6084 && ((class_1308) spider).method_5968() == creeper && spider.y == 64 && Math.abs(spider.x) <= 1));
+	}
+
+	@Test
+	void dropsThreeToSevenDiamonds() {
+		creeper(64).dropDiamonds();
+		assertTrue(world.entities.size() >= 3 && world.entities.size() <= 7 && world.entities.stream()
+			.allMatch(diamond -> ((class_1542) diamond).stack.item() == class_1802.field_8477 && diamond.y == 64.5 && diamond.velocityY >= 0.2 && diamond.velocityY <= 0.5));
+	}
+
+	@Test
+	void explosionScreamsThenDropsDiamondsAndReleasesSpidersOnce() {
+		var creeper = creeper(64);
+		creeper.explode();
+		creeper.spawnCaveSpiders();
+		assertEquals(List.of(List.of(0.0, 64.0, 0.0, class_3417.field_14713, class_3419.field_15251, 2f, 0.8f)), world.sounds);
+		var released = world.entities.stream().map(entity -> entity.type == class_1299.field_6084 ? "spider " : "diamond ").reduce("", String::concat);
+		assertTrue(released.matches("(diamond ){3,7}(spider ){2,4}"), released);
+	}
+
+	@Test
+	void plainOrClientCreepersGetNoScreamDiamondsOrSpiders() {
+		new class_1548(null, world).explode();
+		var client = new class_1937();
+		client.field_9236 = true;
+		new TerrorificCreeperWithSpiderLegsEntity(type, client).explode();
+		assertEquals(List.of(List.of(), List.of(), List.of(), List.of()), List.of(world.entities, world.sounds, client.entities, client.sounds));
+	}
+}

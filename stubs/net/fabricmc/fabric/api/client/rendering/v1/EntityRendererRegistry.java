@@ -1,0 +1,15 @@
+// Fabric API stand-in.
+package net.fabricmc.fabric.api.client.rendering.v1;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.*;
+
+public class EntityRendererRegistry {
+	public static final Map<class_1299<?>, class_5617> factories = new HashMap<>();
+
+	public static void register(class_1299<?> type, class_5617 factory) {
+		factories.put(type, factory);
+	}
+}

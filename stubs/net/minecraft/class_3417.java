@@ -1,0 +1,6 @@
+// Minecraft stand-in.
+package net.minecraft;
+
+public class class_3417 {
+	public static final class_3414 field_14879 = new class_3414(), field_14713 = new class_3414(), HURT = new class_3414();
+}
