@@ -1,8 +1,7 @@
 // Minecraft stand-in.
 package net.minecraft;
 
-import java.util.function.BiFunction;
-import java.util.function.Consumer;
+import java.util.function.*;
 
 public class class_1299<T extends class_1297> {
 	public static final class_1299<class_1308> field_6084 = new class_1299<>(class_1308::new, class_1311.field_6294);

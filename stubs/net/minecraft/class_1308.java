@@ -28,7 +28,7 @@ public class class_1308 extends class_1297 {
 	public void method_6078(class_1282 source) {
 	}
 
-	// Below the bottom of the world the teleport fails.
+	// Fails below the bottom of the world.
 	public boolean method_6082(double x, double y, double z, boolean particles) {
 		if (y < 0) return false;
 		method_5808(x, y, z, 0, 0);

@@ -1,8 +1,7 @@
 // Minecraft stand-in.
 package net.minecraft;
 
-import java.util.ArrayList;
-import java.util.Map;
+import java.util.*;
 import java.util.function.Predicate;
 
 public class class_1355 extends ArrayList<Map.Entry<Integer, Object>> {

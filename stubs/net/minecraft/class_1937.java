@@ -1,8 +1,7 @@
 // Minecraft stand-in.
 package net.minecraft;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public class class_1937 {
 	public boolean field_9236;
@@ -13,7 +12,7 @@ public class class_1937 {
 		return entities.add(entity);
 	}
 
-	public void method_43128(class_1657 player, double x, double y, double z, class_3414 sound, class_3419 category, float volume, float pitch) {
+	public void method_43128(class_1657 player, double x, double y, double z, Object sound, class_3419 category, float volume, float pitch) {
 		sounds.add(List.of(x, y, z, sound, category, volume, pitch));
 	}
 }

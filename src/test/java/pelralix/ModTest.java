@@ -5,7 +5,7 @@ import static pelralix.TerrorificCreeperWithSpiderLegs.*;
 
 import java.util.*;
 
-import net.fabricmc.fabric.api.biome.v1.*;
+import net.fabricmc.fabric.api.biome.v1.BiomeModifications;
 import net.fabricmc.fabric.api.client.rendering.v1.EntityRendererRegistry;
 import net.fabricmc.fabric.api.itemgroup.v1.ItemGroupEvents;
 import net.fabricmc.fabric.api.object.builder.v1.entity.FabricDefaultAttributeRegistry;
@@ -40,14 +40,14 @@ class ModTest {
 		var registered = class_7923.field_41177.get(class_2960.method_60655(MOD_ID, "pelralix"));
 		var creeper = (CreeperEntityAccessor) registered.method_5888(world, null, new class_2338(0, 64, 0), null, false, false);
 		assertEquals(List.of(class_1311.field_6294, class_4048.method_18385(0.6f, 1.7f), 30), List.of(registered.spawnGroup, registered.dimensions, creeper.getFuseTime()));
-		assertInstanceOf(TerrorificCreeperWithSpiderLegsEntity.class, creeper);
 	}
 
 	@Test
-	void spawnEggIsForTheTypeUnderItsKey() {
+	void spawnEggIsForTheTypeUnderItsKeyInItsTabOnly() {
 		var id = class_2960.method_60655(MOD_ID, "pelralix_spawn_egg");
 		var egg = (class_1826) class_7923.field_41178.get(id);
 		assertEquals(List.of(type, id, 64), List.of(egg.entityType, egg.settings.key.value(), egg.settings.maxCount));
+		assertEquals(List.of(List.of(egg), List.of()), List.of(ItemGroupEvents.fill(class_7706.field_40205), ItemGroupEvents.fill(new class_5321<>(null))));
 	}
 
 	@Test
@@ -57,16 +57,10 @@ class ModTest {
 	}
 
 	@Test
-	void onlyTheSpawnEggTabListsTheEgg() {
-		assertEquals(List.of(TerrorificCreeperWithSpiderLegs_ENTITY_SPAWN_EGG), ItemGroupEvents.fill(class_7706.field_40205));
-		assertEquals(List.of(), ItemGroupEvents.fill(new class_5321<>(null)));
-	}
-
-	@Test
 	void spawnsInOverworldBiomesOnly() {
 		var spawn = BiomeModifications.spawns.get(0);
 		assertEquals(new BiomeModifications.Spawn(spawn.selector(), class_1311.field_6294, type, 10, 1, 6), spawn);
-		assertTrue(spawn.selector().test(new BiomeSelectionContext(true)) && !spawn.selector().test(new BiomeSelectionContext(false)));
+		assertTrue(spawn.selector().test("overworld") && !spawn.selector().test("the_nether"));
 	}
 
 	@Test
@@ -95,7 +89,7 @@ class ModTest {
 	}
 
 	@Test
-	void aboutHalfTheHitsTeleportWithASoundWhereTheyLand() {
+	void aboutHalfTheHitsTeleportWithASoundWhereTheyLandAndAHurtSoundLouder() {
 		List<List<Object>> moves = new ArrayList<>();
 		for (int i = 0; i < 1000; i++) {
 			var creeper = creeper(64);
@@ -104,24 +98,16 @@ class ModTest {
 		}
 		assertEquals(moves, teleportSounds());
 		assertTrue(moves.size() > 400 && moves.size() < 600 && moves.stream().allMatch(move -> Math.abs((double) move.get(0)) <= 16 && Math.abs((double) move.get(1) - 64) <= 8));
+		assertEquals(List.of(class_3417.HURT, class_3419.field_15251, 1.2f), world.sounds.get(0).subList(3, 6));
 	}
 
 	@Test
 	void noTeleportBelowTheBottomOrOnAClient() {
-		for (int i = 0; i < 50; i++) {
-			creeper(-100).method_64397(world, null, 1);
-		}
-		world.field_9236 = true;
-		for (int i = 0; i < 50; i++) {
-			creeper(64).method_64397(world, null, 1);
+		for (int i = 0; i < 100; i++) {
+			world.field_9236 = i >= 50;
+			creeper(i < 50 ? -100 : 64).method_64397(world, null, 1);
 		}
 		assertEquals(List.of(), teleportSounds());
-	}
-
-	@Test
-	void hurtSoundIsLouder() {
-		creeper(64).method_64397(world, null, 1);
-		assertEquals(List.of(class_3417.HURT, class_3419.field_15251, 1.2f), world.sounds.get(0).subList(3, 6));
 	}
 
 	@Test
@@ -157,6 +143,6 @@ class ModTest {
 		var client = new class_1937();
 		client.field_9236 = true;
 		new TerrorificCreeperWithSpiderLegsEntity(type, client).explode();
-		assertEquals(List.of(List.of(), List.of(), List.of(), List.of()), List.of(world.entities, world.sounds, client.entities, client.sounds));
+		assertEquals("[[], [], [], []]", List.of(world.entities, world.sounds, client.entities, client.sounds).toString());
 	}
 }

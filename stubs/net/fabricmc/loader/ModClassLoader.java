@@ -1,4 +1,4 @@
-// Fabric Loader stand-in: the system class loader that applies the Mixins, its Mixin service, the start.
+// Fabric Loader stand-in: the class loader that applies the Mixins, and the start.
 package net.fabricmc.loader;
 
 import java.io.*;
@@ -25,7 +25,6 @@ public class ModClassLoader extends ClassLoader {
 		super(parent);
 	}
 
-	// Runs every main entrypoint, then every client one, once per JVM.
 	public static synchronized void main(String[] args) throws ReflectiveOperationException {
 		if (started) return;
 		started = true;
@@ -36,7 +35,7 @@ public class ModClassLoader extends ClassLoader {
 		for (JsonElement name : entrypoints.getAsJsonArray("client")) {
 			((ClientModInitializer) getSystemClassLoader().loadClass(name.getAsString()).getConstructor().newInstance()).onInitializeClient();
 		}
-		System.out.println("Loaded " + mod.get("id").getAsString() + " " + mod.get("version").getAsString() + " with " + mod.get("mixins"));
+		System.out.println("Loaded " + mod.get("id") + " " + mod.get("version") + " with " + mod.get("mixins"));
 	}
 
 	private static JsonObject mod() {
@@ -79,7 +78,6 @@ public class ModClassLoader extends ClassLoader {
 		return transformer;
 	}
 
-	// Mixin's service, which reads classes for it, and its global properties.
 	public static class Service extends MixinServiceAbstract implements IClassBytecodeProvider, IGlobalPropertyService {
 		private record Key(String name) implements IPropertyKey {
 		}
@@ -156,7 +154,6 @@ public class ModClassLoader extends ClassLoader {
 			properties.put(key, value);
 		}
 
-		@SuppressWarnings("unchecked")
 		public <T> T getProperty(IPropertyKey key, T defaultValue) {
 			return (T) properties.getOrDefault(key, defaultValue);
 		}

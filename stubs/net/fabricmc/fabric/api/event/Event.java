@@ -1,10 +1,6 @@
 // Fabric API stand-in.
 package net.fabricmc.fabric.api.event;
 
-import java.util.ArrayList;
-
-public class Event<T> extends ArrayList<T> {
-	public void register(T listener) {
-		add(listener);
-	}
+public interface Event<T> {
+	void register(T listener);
 }

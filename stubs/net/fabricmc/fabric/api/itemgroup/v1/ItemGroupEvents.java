@@ -1,24 +1,23 @@
 // Fabric API stand-in.
 package net.fabricmc.fabric.api.itemgroup.v1;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 import java.util.function.Consumer;
 
 import net.fabricmc.fabric.api.event.Event;
 import net.minecraft.class_5321;
 
 public class ItemGroupEvents {
-	private static final Map<class_5321<?>, Event<Consumer<FabricItemGroupEntries>>> events = new HashMap<>();
+	private static final Map<class_5321<?>, List<Consumer<FabricItemGroupEntries>>> listeners = new HashMap<>();
 
 	public static Event<Consumer<FabricItemGroupEntries>> modifyEntriesEvent(class_5321<?> tab) {
-		return events.computeIfAbsent(tab, key -> new Event<>());
+		return listeners.computeIfAbsent(tab, key -> new ArrayList<>())::add;
 	}
 
 	// What the game does when it shows the tab.
 	public static FabricItemGroupEntries fill(class_5321<?> tab) {
 		FabricItemGroupEntries entries = new FabricItemGroupEntries();
-		modifyEntriesEvent(tab).forEach(listener -> listener.accept(entries));
+		listeners.getOrDefault(tab, List.of()).forEach(listener -> listener.accept(entries));
 		return entries;
 	}
 }

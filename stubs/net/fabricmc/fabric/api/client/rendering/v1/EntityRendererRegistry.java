@@ -1,8 +1,7 @@
 // Fabric API stand-in.
 package net.fabricmc.fabric.api.client.rendering.v1;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 import net.minecraft.*;
 

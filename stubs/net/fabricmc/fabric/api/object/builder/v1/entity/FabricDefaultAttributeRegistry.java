@@ -1,8 +1,7 @@
 // Fabric API stand-in.
 package net.fabricmc.fabric.api.object.builder.v1.entity;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 import net.minecraft.*;
 

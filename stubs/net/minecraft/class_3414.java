@@ -1,5 +1,0 @@
-// Minecraft stand-in.
-package net.minecraft;
-
-public class class_3414 {
-}
