@@ -7,7 +7,7 @@ public abstract class class_887 {
 	public class_887(class_5617.class_5618 context) {
 	}
 
-	// Where the game scales the model as it draws it.
+	// The game scales the model as it draws it.
 	public void render(class_10010 state, class_4587 matrices) {
 		method_3900(state, matrices);
 	}

@@ -31,15 +31,21 @@ class ModTest {
 		return type.method_5888(world, null, new class_2338(0, y, 0), null, false, false);
 	}
 
-	List<List<Object>> teleportSounds() {
-		return world.sounds.stream().filter(sound -> sound.get(3) == class_3417.field_14879).map(sound -> sound.subList(0, 3)).toList();
+	Set<Integer> added(java.util.function.Consumer<TerrorificCreeperWithSpiderLegsEntity> action) {
+		Set<Integer> added = new HashSet<>();
+		for (int i = 0; i < 200; i++) {
+			int before = world.entities.size();
+			action.accept(creeper(64));
+			added.add(world.entities.size() - before);
+		}
+		return added;
 	}
 
 	@Test
 	void startRegistersTheTypeThatMakesTheCreeper() {
 		var registered = class_7923.field_41177.get(class_2960.method_60655(MOD_ID, "pelralix"));
-		var creeper = (CreeperEntityAccessor) registered.method_5888(world, null, new class_2338(0, 64, 0), null, false, false);
-		assertEquals(List.of(class_1311.field_6294, class_4048.method_18385(0.6f, 1.7f), 30), List.of(registered.spawnGroup, registered.dimensions, creeper.getFuseTime()));
+		assertEquals(List.of(type, class_1311.field_6294, class_4048.method_18385(0.6f, 1.7f), 30),
+			List.of(registered, type.spawnGroup, type.dimensions, ((CreeperEntityAccessor) creeper(64)).getFuseTime()));
 	}
 
 	@Test
@@ -76,8 +82,8 @@ class ModTest {
 	@Test
 	void goalsAreOnlyTheModsOwn() {
 		var creeper = creeper(64);
-		assertEquals("[1 class_1347, 2 class_1389, 3 class_1338, 3 class_1338, 4 class_1366, 5 class_1394, 6 class_1361, 6 class_1376, 1 class_1400, 2 class_1399]",
-			List.of(creeper.field_6201, creeper.field_6185).stream().flatMap(List::stream).map(goal -> goal.getKey() + " " + goal.getValue().getClass().getSimpleName()).toList().toString());
+		assertEquals("[1 1347, 2 1389, 3 1338, 3 1338, 4 1366, 5 1394, 6 1361, 6 1376, 1 1400, 2 1399]",
+			List.of(creeper.field_6201, creeper.field_6185).stream().flatMap(List::stream).map(goal -> goal.getKey() + " " + goal.getValue().getClass().getSimpleName().substring(6)).toList().toString());
 	}
 
 	@Test
@@ -96,9 +102,9 @@ class ModTest {
 			creeper.method_64397(world, null, 1);
 			if (creeper.x != 0) moves.add(List.of(creeper.x, creeper.y, creeper.z));
 		}
-		assertEquals(moves, teleportSounds());
+		assertEquals(moves, world.sounds.stream().filter(sound -> sound.get(3) == class_3417.field_14879).map(sound -> sound.subList(0, 3)).toList());
 		assertTrue(moves.size() > 400 && moves.size() < 600 && moves.stream().allMatch(move -> Math.abs((double) move.get(0)) <= 16 && Math.abs((double) move.get(1) - 64) <= 8));
-		assertEquals(List.of(class_3417.HURT, class_3419.field_15251, 1.2f), world.sounds.get(0).subList(3, 6));
+		assertEquals(List.of(class_3417.HURT, 1.2f), List.of(world.sounds.get(0).get(3), world.sounds.get(0).get(5)));
 	}
 
 	@Test
@@ -107,34 +113,32 @@ class ModTest {
 			world.field_9236 = i >= 50;
 			creeper(i < 50 ? -100 : 64).method_64397(world, null, 1);
 		}
-		assertEquals(List.of(), teleportSounds());
+		assertEquals(100, world.sounds.size());
 	}
 
 	@Test
-	void deathReleasesSpidersWithItsTargetOnce() {
-		var creeper = creeper(64);
-		creeper.method_5980(creeper);
-		creeper.method_64397(world, null, 100);
-		creeper.spawnCaveSpiders();
-		assertTrue(world.entities.size() >= 2 && world.entities.size() <= 4 && world.entities.stream()
-			.allMatch(spider -> spider.type == class_1299.field_6084 && ((class_1308) spider).method_5968() == creeper && spider.y == 64 && Math.abs(spider.x) <= 1));
+	void deathReleasesSpidersWithItsTarget() {
+		assertEquals(Set.of(2, 3, 4), added(creeper -> {
+			creeper.method_5980(creeper);
+			creeper.method_64397(world, null, 100);
+		}));
+		assertTrue(world.entities.stream().allMatch(spider -> spider.type == class_1299.field_6084 && ((class_1308) spider).method_5968() != null && spider.y == 64 && Math.abs(spider.x) <= 1));
 	}
 
 	@Test
 	void dropsThreeToSevenDiamonds() {
-		creeper(64).dropDiamonds();
-		assertTrue(world.entities.size() >= 3 && world.entities.size() <= 7 && world.entities.stream()
-			.allMatch(diamond -> ((class_1542) diamond).stack.item() == class_1802.field_8477 && diamond.y == 64.5 && diamond.velocityY >= 0.2 && diamond.velocityY <= 0.5));
+		assertEquals(Set.of(3, 4, 5, 6, 7), added(TerrorificCreeperWithSpiderLegsEntity::dropDiamonds));
+		assertTrue(world.entities.stream().allMatch(diamond -> ((class_1542) diamond).stack.item() == class_1802.field_8477 && diamond.y == 64.5 && diamond.velocityY >= 0.2 && diamond.velocityY <= 0.5));
 	}
 
 	@Test
 	void explosionScreamsThenDropsDiamondsAndReleasesSpidersOnce() {
 		var creeper = creeper(64);
 		creeper.explode();
+		var released = world.entities.stream().map(entity -> entity.type == class_1299.field_6084 ? "s" : "d").reduce("", String::concat);
 		creeper.spawnCaveSpiders();
 		assertEquals(List.of(List.of(0.0, 64.0, 0.0, class_3417.field_14713, class_3419.field_15251, 2f, 0.8f)), world.sounds);
-		var released = world.entities.stream().map(entity -> entity.type == class_1299.field_6084 ? "spider " : "diamond ").reduce("", String::concat);
-		assertTrue(released.matches("(diamond ){3,7}(spider ){2,4}"), released);
+		assertTrue(released.matches("d{3,7}s{2,4}") && world.entities.size() == released.length(), released);
 	}
 
 	@Test

@@ -61,7 +61,7 @@ public class ModClassLoader extends ClassLoader {
 		return loaded;
 	}
 
-	// Mixin starts at the first game or mod class: the JVM makes this loader before Mixin can start.
+	// Lazily: the JVM makes this loader before Mixin can start.
 	private IMixinTransformer transformer() {
 		if (transformer == null) {
 			MixinBootstrap.init();

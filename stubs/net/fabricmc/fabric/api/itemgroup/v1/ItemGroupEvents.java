@@ -14,7 +14,7 @@ public class ItemGroupEvents {
 		return listeners.computeIfAbsent(tab, key -> new ArrayList<>())::add;
 	}
 
-	// What the game does when it shows the tab.
+	// The game fills a tab as it shows it.
 	public static FabricItemGroupEntries fill(class_5321<?> tab) {
 		FabricItemGroupEntries entries = new FabricItemGroupEntries();
 		listeners.getOrDefault(tab, List.of()).forEach(listener -> listener.accept(entries));
