@@ -35,8 +35,7 @@ public class TerrorificCreeperWithSpiderLegs implements ModInitializer {
 
 	@Override
 	public void onInitialize() {
-		// The literal is already lowercase; identifier paths must be lowercase.
-		class_2960 entityID = class_2960.method_60655(MOD_ID, "pelralix".toLowerCase());
+		class_2960 entityID = class_2960.method_60655(MOD_ID, "pelralix");
 		// The entity type must be assigned before the spawn egg is built, because the egg factory
 		// reads this field when register applies it.
 		TerrorificCreeperWithSpiderLegs_ENTITY = class_2378.method_10230(
@@ -47,7 +46,7 @@ public class TerrorificCreeperWithSpiderLegs implements ModInitializer {
 				.build(class_5321.method_29179(class_7924.field_41266, entityID))
 		);
 
-		var spawnEggId = class_2960.method_60655(MOD_ID, "pelralix_spawn_egg".toLowerCase());
+		var spawnEggId = class_2960.method_60655(MOD_ID, "pelralix_spawn_egg");
 		var spawnEggKey = class_5321.method_29179(class_7924.field_41197, spawnEggId);
 		// The key is applied to the settings here and again inside register; both uses must be the
 		// same key.
