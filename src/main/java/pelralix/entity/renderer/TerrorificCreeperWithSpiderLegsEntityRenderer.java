@@ -8,13 +8,12 @@ import net.minecraft.class_4587;
 import net.minecraft.class_5617;
 import net.minecraft.class_887;
 
+import pelralix.TerrorificCreeperWithSpiderLegs;
+
 @Environment(EnvType.CLIENT)
 public class TerrorificCreeperWithSpiderLegsEntityRenderer extends class_887 {
-	/**
-	 * The namespace literal must match MOD_ID.
-	 */
 	private static final class_2960 TEXTURE =
-		class_2960.method_60655("terrorific-creeper-with-spider-legs-utkwrl2c", "textures/entity/pelralix.png");
+		class_2960.method_60655(TerrorificCreeperWithSpiderLegs.MOD_ID, "textures/entity/pelralix.png");
 
 	public TerrorificCreeperWithSpiderLegsEntityRenderer(class_5617.class_5618 context) {
 		super(context);
